@@ -146,15 +146,15 @@ public class MainActivity extends AppCompatActivity implements FlipACoinContract
   }
 
   @Override
-  public void setCoinTo(CoinEnumeration corn) {
+  public void setCoinTo(CoinEnumeration side) {
     // Picks the pair for the presenter's coin index, then the face within it.
     int drawable = coinValues.getCoinIdDrawables(
-            mainActivityPresenter.geCoinIndex(),
-            corn);
+            mainActivityPresenter.getCoinIndex(),
+            side);
     coin.setImageDrawable(AppCompatResources.getDrawable(this, drawable));
-    coin.setTag(coinValues.getTag(corn));
+    coin.setTag(coinValues.getTag(side));
     // The same string serves as the label and the accessibility description.
-    String content = getResources().getString(coinValues.getHeadContentIdString(corn));
+    String content = getResources().getString(coinValues.getContentIdString(side));
     coin.setContentDescription(content);
     coinLabel.setText(content);
   }
@@ -212,14 +212,14 @@ public class MainActivity extends AppCompatActivity implements FlipACoinContract
     final float bounceYMax = 1.4f;
     final float bounceXMax = 1.4f;
     final float standing = 1.0f;
-    final float pillar = 720.0f;
+    final float twoTurns = 720.0f;
     final float jumpMaxHeight = -400.0f;
 
     ObjectAnimator animatorX = ObjectAnimator.ofFloat(coin, SCALE_X, standing, bounceXMax, standing);
     ObjectAnimator animatorY = ObjectAnimator.ofFloat(coin, SCALE_Y, standing, bounceYMax, standing);
     ObjectAnimator animatorTransY = ObjectAnimator.ofFloat(coin, TRANSLATION_Y, standing, jumpMaxHeight, standing);
-    // Two pillars of 720° make 1440°, four full turns, ending face-on as it began.
-    ObjectAnimator animatorFlipX = ObjectAnimator.ofFloat(coin, ROTATION_X, 0, pillar * 2);
+    // Twice two turns of 720° make 1440°, four full turns, ending face-on as it began.
+    ObjectAnimator animatorFlipX = ObjectAnimator.ofFloat(coin, ROTATION_X, 0, twoTurns * 2);
     animatorFlipX.addUpdateListener(animationUpdateListener);
     // All four animators start together and share the set's timing.
     animatorSet.play(animatorFlipX).with(animatorY).with(animatorX).with(animatorTransY);

@@ -78,6 +78,6 @@ public class FlipACoinStart {
     System.out.printf("%s: coin %s, label \"%s\" %s, Flip %s, chosen coin %d%n", step,
         screen.coin.getTag(), screen.coinLabel.getText(),
         screen.coinLabel.getVisibility() == View.VISIBLE ? "shown" : "hidden",
-        screen.flipAction.isEnabled() ? "enabled" : "disabled", screen.getPresenter().geCoinIndex());
+        screen.flipAction.isEnabled() ? "enabled" : "disabled", screen.getPresenter().getCoinIndex());
   }
 }

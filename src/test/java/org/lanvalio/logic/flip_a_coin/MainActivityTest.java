@@ -140,7 +140,7 @@ public class MainActivityTest {
 
     choose(binding, 3);
 
-    assertEquals(3, binding.getPresenter().geCoinIndex());
+    assertEquals(3, binding.getPresenter().getCoinIndex());
     assertEquals("head", binding.coin.getTag());
     assertEquals(R.drawable.middle_east_coin_head, drawableOf(binding.coin));
     assertEquals(View.GONE, binding.coinLabel.getVisibility());

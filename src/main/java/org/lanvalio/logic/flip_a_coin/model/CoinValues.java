@@ -72,7 +72,7 @@ public class CoinValues {
      * @param side the requested string local.
      * @return the localized string resource reference of either head or tail coin side.
      */
-    public Integer getHeadContentIdString(CoinEnumeration side) {
+    public Integer getContentIdString(CoinEnumeration side) {
         // Never null for HEAD or TAIL, since both ids came from int parameters.
         return contentIdStringMap.get(side);
     }

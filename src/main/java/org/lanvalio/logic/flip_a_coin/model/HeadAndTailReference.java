@@ -7,17 +7,17 @@ import java.util.Map;
  * Model information mapping the tail and head of a coin.
  */
 public class HeadAndTailReference {
-    private final Map<CoinEnumeration, Integer> headReferenceMap = new HashMap<>();
+    private final Map<CoinEnumeration, Integer> sideReferenceMap = new HashMap<>();
 
     public HeadAndTailReference(Integer headReference, Integer tailReference) {
-        this.headReferenceMap.put(CoinEnumeration.HEAD, headReference);
-        this.headReferenceMap.put(CoinEnumeration.TAIL, tailReference);
+        this.sideReferenceMap.put(CoinEnumeration.HEAD, headReference);
+        this.sideReferenceMap.put(CoinEnumeration.TAIL, tailReference);
     }
 
     /**
      * Returns null for a null side, or when null was passed as that side's reference.
      */
     public Integer getReferenceBy(CoinEnumeration tailOrHead) {
-        return this.headReferenceMap.get(tailOrHead);
+        return this.sideReferenceMap.get(tailOrHead);
     }
 }

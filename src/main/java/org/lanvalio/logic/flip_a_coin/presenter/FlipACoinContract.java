@@ -21,7 +21,7 @@ public interface FlipACoinContract {
 
         void showCoinAs(String value); // P
 
-        int geCoinIndex(); // M
+        int getCoinIndex(); // M
 
         void selectCoin(int position); // M
     }
@@ -43,7 +43,7 @@ public interface FlipACoinContract {
         void hideCoinSelectors();           // P -> listener
         void showCoinSelectors();           // P -> listener
         /**
-         * Called after the presenter has stored the new index, so geCoinIndex already returns it.
+         * Called after the presenter has stored the new index, so getCoinIndex already returns it.
          */
         void changeCoinUsing();             // M
 

@@ -73,7 +73,7 @@ public class FlipACoinPresenter implements FlipACoinContract.Presenter {
     }
 
     @Override
-    public int geCoinIndex() {
+    public int getCoinIndex() {
         return coinIndex;
     }
 
@@ -88,12 +88,12 @@ public class FlipACoinPresenter implements FlipACoinContract.Presenter {
     /**
      * manages the consistency on how to show a coin
      * @param value used to select an adequate coin side to show
-     * @param condition1 otherwise coin side
-     * @param condition2 if coin side
+     * @param otherwiseSide coin side shown for any other value
+     * @param headSide coin side shown when value is "head"
      */
-    private void dynamicShowCoinAs(String value, CoinEnumeration condition1, CoinEnumeration condition2) {
+    private void dynamicShowCoinAs(String value, CoinEnumeration otherwiseSide, CoinEnumeration headSide) {
         // The match is exact and case-sensitive; a null value throws NullPointerException.
-        showCoinAs(value.equals(HEAD_STRING_VALUE) ? condition2 : condition1);
+        showCoinAs(value.equals(HEAD_STRING_VALUE) ? headSide : otherwiseSide);
     }
 
     /**
