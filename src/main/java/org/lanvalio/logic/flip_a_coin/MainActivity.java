@@ -101,9 +101,9 @@ public class MainActivity extends AppCompatActivity implements FlipACoinContract
           new HeadAndTailReference(R.drawable.coin_one_gold, R.drawable.coin_one_silver)
       ));
   /**
-   * manageAppState defaults to "head", so that tag string must stay in step with this one.
+   * manageAppState defaults to the same head tag, HEAD_STRING_VALUE.
    */
-  private final CoinValues coinValues = new CoinValues(headsAndTails, "head", "tail", R.string.head, R.string.tail);
+  private final CoinValues coinValues = new CoinValues(headsAndTails, FlipACoinPresenter.HEAD_STRING_VALUE, FlipACoinPresenter.TAIL_STRING_VALUE, R.string.head, R.string.tail);
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements FlipACoinContract
   }
 
   private static String manageAppState(final Bundle savedInstanceState) {
-    String tagName = "head";
+    String tagName = FlipACoinPresenter.HEAD_STRING_VALUE;
     if (savedInstanceState != null) {
       String savedTag = savedInstanceState.getString(TAG);
       // An empty saved tag counts as missing.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
 
+import org.lanvalio.logic.flip_a_coin.BR;
 import org.lanvalio.logic.flip_a_coin.R;
 import org.lanvalio.logic.flip_a_coin.generated.callback.OnClickListener;
 import org.lanvalio.logic.flip_a_coin.presenter.FlipACoinPresenter;
@@ -90,8 +91,7 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the binding id of the "presenter" variable
-    if (1 == variableId) {
+    if (BR.presenter == variableId) {
       setPresenter((FlipACoinPresenter) variable);
     }
     else {
@@ -107,7 +107,7 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding implements 
       // No binding step acts on bit 0x1. It only marks a pass as pending.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
