@@ -76,16 +76,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
     // Unknown tags map to 0, like null ones.
-    return tmpVal == null ? 0 : tmpVal;
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Yields null for ids other than 0 and 1.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override

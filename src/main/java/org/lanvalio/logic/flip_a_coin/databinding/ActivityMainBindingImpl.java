@@ -124,8 +124,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FlipACoinPresenter presenter = mPresenter;
-
     if ((dirtyFlags & 0x2L) != 0) {
       this.flipAction.setOnClickListener(this.mCallback1);
     }
@@ -136,8 +134,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     // localize variables for thread safety
     FlipACoinPresenter presenter = mPresenter;
     // A click that comes before any presenter is set is ignored.
-    boolean presenterJavaLangObjectNull = (presenter) != (null);
-    if (presenterJavaLangObjectNull) {
+    if (presenter != null) {
       presenter.flipACoin();
     }
   }

@@ -119,8 +119,6 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding implements 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FlipACoinPresenter presenter = mPresenter;
-
     if ((dirtyFlags & 0x2L) != 0) {
       this.flipAction.setOnClickListener(this.mCallback2);
     }
@@ -130,9 +128,8 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding implements 
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     FlipACoinPresenter presenter = mPresenter;
-    boolean presenterJavaLangObjectNull = (presenter) != (null);
     // A click with no presenter set does nothing.
-    if (presenterJavaLangObjectNull) {
+    if (presenter != null) {
       presenter.flipACoin();
     }
   }
