@@ -1,17 +1,13 @@
 package org.lanvalio.logic.flip_a_coin;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,20 +37,20 @@ public class FlipACoinStart {
     ShadowChoreographer.setPaused(true);
     MainActivity activity = Robolectric.buildActivity(MainActivity.class)
         .create().start().resume().visible().get();
-    run(100);
+    MainActivityTest.idleFor(100);
     ActivityMainBinding screen = DataBindingUtil.findBinding(activity.findViewById(R.id.coin));
     print("opened", screen);
 
     String coin = System.getProperty("coin");
     if (coin != null) {
       screen.coinCarrousel.smoothScrollToPosition(Integer.parseInt(coin));
-      run(1000);
+      MainActivityTest.idleFor(1000);
       print("chose coin " + coin, screen);
     }
     int flips = Integer.parseInt(System.getProperty("flips", "1"));
     for (int flip = 1; flip <= flips; flip++) {
       screen.flipAction.performClick();
-      run(MainActivity.ANIMATION_DURATION + 100);
+      MainActivityTest.idleFor(MainActivity.ANIMATION_DURATION + 100);
       print("flip " + flip, screen);
     }
 
@@ -65,13 +61,6 @@ public class FlipACoinStart {
       picture.compress(Bitmap.CompressFormat.PNG, 100, png);
     }
     System.out.println("saved target/flip-a-coin.png");
-  }
-
-  /** Lets the main looper run for that long, a frame at a time. */
-  private static void run(long millis) {
-    for (long left = millis; left > 0; left -= 16) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, left)));
-    }
   }
 
   private static void print(String step, ActivityMainBinding screen) {

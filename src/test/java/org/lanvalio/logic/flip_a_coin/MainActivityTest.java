@@ -50,7 +50,7 @@ public class MainActivityTest {
       R.drawable.coin_one_silver};
 
   /** Runs the main looper for that long, a frame at a time, so that animations advance. */
-  private static void idleFor(long millis) {
+  static void idleFor(long millis) {
     for (long left = millis; left > 0; left -= 16) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, left)));
     }
